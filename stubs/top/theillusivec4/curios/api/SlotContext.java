@@ -1,0 +1,7 @@
+// Stand-in for Curios' SlotContext.
+package top.theillusivec4.curios.api;
+
+import net.minecraft.world.entity.*;
+
+public record SlotContext(LivingEntity entity) {
+}
