@@ -87,7 +87,7 @@ public class ExampleGame {
             hover(id, player).forEach(line -> System.out.println(english(line)));
         }
         System.out.println("Worn star and crystal: " + wear(STAR, player).getModifiers().values() + wear(CRYSTAL, player).getModifiers().values());
-        System.out.println("Loot of 3 balls, 1 star, 1 ball after the modifiers: "
+        System.out.println("Loot of 3 balls, 1 star and 1 ball, after the modifiers: "
                 + roll(loot()).stream().map(stack -> stack.count() + (stack.is(item(BALL)) ? " ball" : " star")).toList());
     }
 
