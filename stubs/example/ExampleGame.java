@@ -26,6 +26,7 @@ public class ExampleGame {
     public static final String STAR = "moonstone_other:ectoplasmstar";
     public static final String CRYSTAL = "moonstone_other:mayhemcrystal";
     public static final String BALL = "seeking_immortal_virus:ectoplasmball";
+    private static final JsonObject LANG = json("/assets/moonstone_bridge/lang/en_us.json");
 
     /** The loading step: what the game and the bridged mods register, then the mod's start. */
     public static void load() {
@@ -68,7 +69,7 @@ public class ExampleGame {
     }
 
     public static String english(Component line) {
-        return line.key() == null ? line.text() : json("/assets/moonstone_bridge/lang/en_us.json").get(line.key()).getAsString();
+        return line.key() == null ? line.text() : LANG.get(line.key()).getAsString();
     }
 
     public static ObjectArrayList<ItemStack> roll(ObjectArrayList<ItemStack> loot) {
