@@ -26,7 +26,7 @@ public class NewEvent {
 
 
     @SubscribeEvent
-    public void ItemTooltipEvent(ItemTooltipEvent event) {
+    public void onItemTooltip(ItemTooltipEvent event) {
         ItemStack stack = event.getItemStack();
         Player player = event.getEntity();
 
@@ -60,11 +60,8 @@ public class NewEvent {
 
     }
 
-    /**
-     * This shares its name with the tooltip handler; the bus tells them apart by parameter type.
-     */
     @SubscribeEvent
-    public void ItemTooltipEvent(CurioAttributeModifierEvent event) {
+    public void onCurioAttributeModifier(CurioAttributeModifierEvent event) {
         ItemStack stack = event.getItemStack();
         LivingEntity player = event.getSlotContext().entity();
 
