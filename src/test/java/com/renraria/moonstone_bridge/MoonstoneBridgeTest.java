@@ -41,7 +41,7 @@ class MoonstoneBridgeTest {
 
     @Test
     void modStartRegistersTheDungeonCodec() {
-        assertSame(DungeonLoot.CODEC.get(), LootReg.TD.get());
+        assertSame(DungeonLoot.CODEC.get(), LootReg.DUNGEON.get());
     }
 
     @Test

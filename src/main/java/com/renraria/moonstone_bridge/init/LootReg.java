@@ -19,7 +19,7 @@ public class LootReg {
      * This is registered as "dungeon" under this mod's id. The supplier defers building the codec
      * until registration, and DungeonLoot.codec() returns this holder.
      */
-    public static final DeferredHolder<MapCodec<? extends IGlobalLootModifier>, ?> TD = REGISTRY.register(
+    public static final DeferredHolder<MapCodec<? extends IGlobalLootModifier>, ?> DUNGEON = REGISTRY.register(
             "dungeon",  () -> DungeonLoot.CODEC.get()
     );
 }

@@ -37,7 +37,7 @@ public class DungeonLoot extends LootModifier {
     @NotNull
     @Override
     public MapCodec<? extends IGlobalLootModifier> codec() {
-        return LootReg.TD.get();
+        return LootReg.DUNGEON.get();
     }
 
     @NotNull
