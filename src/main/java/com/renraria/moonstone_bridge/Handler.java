@@ -4,7 +4,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 
 import top.theillusivec4.curios.api.CuriosApi;
-import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 
 public class Handler {
 
@@ -13,7 +12,7 @@ public class Handler {
      * True only if the entity has a curios inventory and the item is equipped there; presence is
      * checked first so get() never runs on an empty Optional.
      */
-    public static boolean hascurio(LivingEntity player, Item item) {
+    public static boolean hasCurio(LivingEntity player, Item item) {
         return CuriosApi.getCuriosInventory(player).isPresent() && CuriosApi.getCuriosInventory(player).get().isEquipped(item);
     }
 

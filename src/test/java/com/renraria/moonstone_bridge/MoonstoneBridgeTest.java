@@ -68,9 +68,9 @@ class MoonstoneBridgeTest {
     }
 
     @Test
-    void hascurioNeedsACuriosInventoryHoldingTheItem() {
-        assertFalse(Handler.hascurio(new LivingEntity(), item(STONE)));
-        assertTrue(Handler.hascurio(wearing(STAR), item(STAR)));
+    void hasCurioNeedsACuriosInventoryHoldingTheItem() {
+        assertFalse(Handler.hasCurio(new LivingEntity(), item(STONE)));
+        assertTrue(Handler.hasCurio(wearing(STAR), item(STAR)));
     }
 
     @Test
