@@ -47,7 +47,7 @@ public class NewEvent {
 
 
         // The tooltip entity can be null, so it is checked before the curio lookup.
-        if (player != null && Handler.hasCurio(player, getItem("seeking_immortals", "nightmare_base_stone_meet"))) {
+        if (player != null && CurioHelper.hasCurio(player, getItem("seeking_immortals", "nightmare_base_stone_meet"))) {
 
             if (stack.is(getItem("moonstone_other", "ectoplasmstar"))) {
                 event.getToolTip().add(1, Component.translatable("moonstone_bridge.luck_star").withStyle(ChatFormatting.DARK_RED));
@@ -65,7 +65,7 @@ public class NewEvent {
         ItemStack stack = event.getItemStack();
         LivingEntity player = event.getSlotContext().entity();
 
-        if (Handler.hasCurio(player, getItem("seeking_immortals", "nightmare_base_stone_meet"))) {
+        if (CurioHelper.hasCurio(player, getItem("seeking_immortals", "nightmare_base_stone_meet"))) {
             if (stack.is(getItem("moonstone_other", "mayhemcrystal"))) {
 
                 // ADD_MULTIPLIED_TOTAL with 1.0 scales the final value by 1 + 1.0. For example, 5
@@ -83,7 +83,7 @@ public class NewEvent {
 
         // The modifiers below are added only while the nightmare base stone is equipped, and only
         // for the ectoplasm star.
-        if (Handler.hasCurio(player, getItem("seeking_immortals", "nightmare_base_stone_meet"))) {
+        if (CurioHelper.hasCurio(player, getItem("seeking_immortals", "nightmare_base_stone_meet"))) {
             if (stack.is(getItem("moonstone_other", "ectoplasmstar"))) {
 
                 event.getModifiers().put(Attributes.LUCK,

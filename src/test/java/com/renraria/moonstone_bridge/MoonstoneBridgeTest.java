@@ -69,8 +69,8 @@ class MoonstoneBridgeTest {
 
     @Test
     void hasCurioNeedsACuriosInventoryHoldingTheItem() {
-        assertFalse(Handler.hasCurio(new LivingEntity(), item(STONE)));
-        assertTrue(Handler.hasCurio(wearing(STAR), item(STAR)));
+        assertFalse(CurioHelper.hasCurio(new LivingEntity(), item(STONE)));
+        assertTrue(CurioHelper.hasCurio(wearing(STAR), item(STAR)));
     }
 
     @Test

@@ -5,7 +5,7 @@ import net.minecraft.world.item.Item;
 
 import top.theillusivec4.curios.api.CuriosApi;
 
-public class Handler {
+public class CurioHelper {
 
 
     /**
