@@ -23,7 +23,7 @@ public class MoonstoneBridge {
      */
     public MoonstoneBridge(IEventBus modEventBus, ModContainer modContainer) {
         LootReg.REGISTRY.register(modEventBus);
-        NeoForge.EVENT_BUS.register(new NewEvent());
+        NeoForge.EVENT_BUS.register(new CurioEvents());
     }
 
 }

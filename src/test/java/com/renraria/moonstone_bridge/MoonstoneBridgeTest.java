@@ -64,7 +64,7 @@ class MoonstoneBridgeTest {
 
     @Test
     void modifierMultimap() {
-        assertEquals(luckAndHeal("luck_star"), new NewEvent().modifierMultimap(wearing()));
+        assertEquals(luckAndHeal("luck_star"), new CurioEvents().modifierMultimap(wearing()));
     }
 
     @Test

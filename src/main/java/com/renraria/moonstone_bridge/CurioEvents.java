@@ -22,7 +22,7 @@ import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 
 import top.theillusivec4.curios.api.event.CurioAttributeModifierEvent;
 
-public class NewEvent {
+public class CurioEvents {
 
 
     @SubscribeEvent
