@@ -47,13 +47,13 @@ public class DungeonLoot extends LootModifier {
 
         // The item is looked up before the mod check, but it is only used when both mods are
         // loaded.
-        Item virus = BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("seeking_immortal_virus", "ectoplasmball"));
+        Item ectoplasmBall = BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("seeking_immortal_virus", "ectoplasmball"));
         ModList mod = ModList.get();
         // Strip the ectoplasm ball from generated loot when both mods are present
         if (mod.isLoaded("seeking_immortal_virus") && mod.isLoaded("moonstone_other")) {
             // Every matching stack is removed whatever its count, in place on the list. All other
             // loot is returned unchanged.
-            generatedLoot.removeIf(stack -> stack.is(virus));
+            generatedLoot.removeIf(stack -> stack.is(ectoplasmBall));
         }
 
         return generatedLoot;
